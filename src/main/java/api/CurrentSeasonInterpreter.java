@@ -10,7 +10,7 @@ public class CurrentSeasonInterpreter {
 	
     public String[] CurrentSeason;
     public String Ocassion;
-    public String Season;
+    public String Season = "";
     public String Sunday;
     
 public CurrentSeasonInterpreter(SesasonEvaluatorTest set, OccasionEvaluatorTest oet) {

@@ -56,4 +56,15 @@ public class SeasonTest {
 		assertEquals("Standard Season", csi.Season);
 		assertEquals("NATIVITY", csi.Ocassion);
 	}
+
+	@Test
+	public void sundayWithOccasionStillGivesAVerse() {
+		OccasionEvaluatorTest oet = new OccasionEvaluatorTest(LocalDate.parse("2025-01-07"));
+		assertEquals("/PowerPoints/Annual/VerseOfTheCymbalsStandardVespers.pptx",
+				new CurrentSeasonInterpreter(new SesasonEvaluatorTest(null, oet) {
+					public String getCurrentSeason() {
+						return "FIRST SUNDAY OF TOUBA%NATIVITY";
+					}
+				}, oet).getVespersVerseofCymbals());
+	}
 }
